@@ -1,0 +1,11 @@
+// Stand-in for the game's class.
+package net.minecraft.item.crafting;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
+	ItemStack func_77571_b();
+	NonNullList<Ingredient> func_192400_c();
+}

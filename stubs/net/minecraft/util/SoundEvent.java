@@ -1,0 +1,10 @@
+// Stand-in for the game's class.
+package net.minecraft.util;
+
+public class SoundEvent {
+	private final String name;
+
+	public SoundEvent(String name) { this.name = name; }
+
+	@Override public String toString() { return name; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Forge's class.
+package net.minecraftforge.fml.common.eventhandler;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+public class EventBus {
+	private final List<Object[]> listeners = new ArrayList<>();
+
+	public void register(Object target) { for(Method method : target.getClass().getMethods()) if(method.isAnnotationPresent(SubscribeEvent.class)) listeners.add(new Object[] {target, method}); }
+
+	// Calls each listener whose parameter accepts the event; true when the event was cancelled
+	public boolean post(Event event) {
+		for(Object[] listener : listeners) {
+			Method method = (Method) listener[1];
+			if(method.getParameterTypes()[0].isInstance(event)) try { method.invoke(listener[0], event); } catch(IllegalAccessException | InvocationTargetException e) { throw new RuntimeException(e.getCause()); }
+		}
+		return event.isCanceled();
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Forge's class.
+package net.minecraftforge.fml.common.network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+
+public enum NetworkRegistry {
+	INSTANCE;
+	public final Map<Object, IGuiHandler> guiHandlers = new HashMap<>();
+
+	public SimpleNetworkWrapper newSimpleChannel(String name) { return new SimpleNetworkWrapper(); }
+	public void registerGuiHandler(Object mod, IGuiHandler handler) { guiHandlers.put(mod, handler); }
+}
