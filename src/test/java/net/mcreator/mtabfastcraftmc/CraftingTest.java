@@ -46,6 +46,8 @@ public class CraftingTest {
 		give(PLANKS, 1, 2); frame();
 		assertEquals("[4 planks#0 (red), 4 planks#1 (red), 4 planks#2 (red), 4 planks#3 (red), 4 planks#4 (red), 4 planks#5 (red), 1 wool#0 (red)]", shown(7, 14).toString());
 		assertFalse(enabled(0)); assertTrue(enabled(1));
+		click(8);
+		assertEquals("[4 planks#1, 1 log#1 (red)]", shown(28, 30).toString());
 		screen().clickButton(1);
 		assertEquals(3, shown(7, 28).size()); assertTrue(enabled(0)); assertFalse(enabled(1));
 		click(6); click(7); frame();
