@@ -29,8 +29,10 @@ public abstract class GuiContainer extends GuiScreen {
 		func_146976_a(partialTicks, mouseX, mouseY);
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 		for(Slot slot : field_147002_h.slots) {
-			ItemStack stack = slot.func_75211_c(); String name = stack.func_190926_b() ? "" : stack.func_82833_r();
-			if(!stack.func_190926_b()) field_146289_q.func_78276_b(stack.func_190916_E() + name.substring(0, Math.min(3, name.length())), field_147003_i + slot.xPos, field_147009_r + slot.yPos + 4, 0xFFFFFFFF);
+			ItemStack stack = slot.func_75211_c();
+			if(stack.func_190926_b()) continue;
+			String name = stack.func_82833_r();
+			field_146289_q.func_78276_b(stack.func_190916_E() + name.substring(0, Math.min(3, name.length())), field_147003_i + slot.xPos, field_147009_r + slot.yPos + 4, 0xFFFFFFFF);
 		}
 	}
 

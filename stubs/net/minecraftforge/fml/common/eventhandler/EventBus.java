@@ -1,7 +1,6 @@
 // Stand-in for Forge's class.
 package net.minecraftforge.fml.common.eventhandler;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +14,7 @@ public class EventBus {
 	public boolean post(Event event) {
 		for(Object[] listener : listeners) {
 			Method method = (Method) listener[1];
-			if(method.getParameterTypes()[0].isInstance(event)) try { method.invoke(listener[0], event); } catch(IllegalAccessException | InvocationTargetException e) { throw new RuntimeException(e.getCause()); }
+			if(method.getParameterTypes()[0].isInstance(event)) try { method.invoke(listener[0], event); } catch(ReflectiveOperationException e) { throw new RuntimeException(e); }
 		}
 		return event.isCanceled();
 	}
