@@ -36,7 +36,6 @@ import org.lwjgl.input.Keyboard;
 public class CraftingTest {
 	@Before public void setUp() { load(Side.CLIENT); MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(serverPlayer, TABLE)); }
 
-	private static String inventory() { List<String> list = new ArrayList<>(); for(ItemStack s : serverPlayer.field_71071_by.field_70462_a) if(!s.func_190926_b()) list.add(s.toString()); return list.toString(); }
 	private static boolean enabled(int button) { frame(); return screen().field_146292_n.get(button).field_146124_l; }
 	private static IRecipe recipe(String name) { return getRecipeByIdentifier(name); }
 	private static IRecipe output(Item item) { return new ShapelessRecipes(new ItemStack(item), list()); }
@@ -61,20 +60,20 @@ public class CraftingTest {
 	@Test public void craftButtonSpaceEnterAndOutputSlotCraftOnTheServer() throws Exception {
 		give(PLANKS, 8, 0); click(6); click(7);
 		screen().clickButton(2); key(Keyboard.KEY_SPACE); key(Keyboard.KEY_RETURN); click(28);
-		assertEquals("[16 stick]", inventory());
+		assertEquals("[16 stick]", inventory().toString());
 		assertEquals("minecraft:entity.item.pickup at 0,0,0", serverWorld.lastSound);
 		screen().clickButton(2);
-		assertEquals("[16 stick]", inventory());
+		assertEquals("[16 stick]", inventory().toString());
 		assertEquals("minecraft:block.note.bass (ui)", Minecraft.func_71410_x().func_147118_V().lastSound);
 	}
 
 	@Test public void serverGivesBackTheBucketIgnoresBadIdentifiersAndInCreativeTakesNothingAndDropsWhenFull() {
 		give(MILK, 1, 0); give(SUGAR, 1, 0); give(WHEAT, 3, 0);
 		send("minecraft:cake"); send("#abc"); send("minecraft:cake");
-		assertEquals("[1 bucket, 1 cake, 1 wheat]", inventory());
+		assertEquals("[1 bucket, 1 cake, 1 wheat]", inventory().toString());
 		CraftingManager.field_193380_a.add(new ShapelessRecipes(new ItemStack(SUGAR), list(ingredient(WHEAT, 0))).setRegistryName("minecraft:zucker_ü"));
 		send("minecraft:zucker_ü");
-		assertEquals("[1 bucket, 1 cake, 1 sugar]", inventory());
+		assertEquals("[1 bucket, 1 cake, 1 sugar]", inventory().toString());
 		serverPlayer.field_71075_bZ.field_75098_d = true;
 		for(int i = 0; i < 36; i++) serverPlayer.field_71071_by.field_70462_a.set(i, new ItemStack(PLANKS, 64, 0));
 		send("minecraft:chest");

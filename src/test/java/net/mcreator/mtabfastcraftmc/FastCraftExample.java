@@ -92,8 +92,8 @@ public class FastCraftExample {
 	// A key press: to the open screen through LWJGL's keyboard event, else to the key bindings
 	public static boolean key(int keyCode) throws Exception {
 		if(screen() == null) { KeyBinding.press(keyCode); return false; }
-		Field event = Keyboard.class.getDeclaredField("current_event"); event.setAccessible(true);
-		set(event.get(null), "key", keyCode); set(event.get(null), "state", true);
+		Field field = Keyboard.class.getDeclaredField("current_event"); field.setAccessible(true);
+		Object event = field.get(null); set(event, "key", keyCode); set(event, "state", true);
 		screen().handleKeyboardInput();
 		return screen() != null && MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.KeyboardInputEvent.Post());
 	}
@@ -109,17 +109,22 @@ public class FastCraftExample {
 	// What a range of the screen's slots shows, with the colour drawn behind each
 	public static List<String> shown(int from, int to) {
 		List<ItemStack> stacks = ((ContainerFastCraft) screen().field_147002_h).virtualStacks; List<String> shown = new ArrayList<>();
-		for(int i = from; i < to; i++) if(!stacks.get(i).func_190926_b()) shown.add(stacks.get(i) + (background(i) == 0xFF5C1E1E ? " (red)" : background(i) == 0xFF104A2F ? " (green)" : ""));
+		for(int i = from; i < to; i++) if(!stacks.get(i).func_190926_b()) { int background = background(i); shown.add(stacks.get(i) + (background == 0xFF5C1E1E ? " (red)" : background == 0xFF104A2F ? " (green)" : "")); }
 		return shown;
+	}
+
+	public static List<String> inventory() {
+		List<String> inventory = new ArrayList<>();
+		for(ItemStack stack : serverPlayer.field_71071_by.field_70462_a) if(!stack.func_190926_b()) inventory.add(stack.toString());
+		return inventory;
 	}
 
 	static void show(String step) {
 		frame();
-		List<String> buttons = new ArrayList<>(), inventory = new ArrayList<>();
+		List<String> buttons = new ArrayList<>();
 		for(GuiButton button : screen().field_146292_n) if(button.field_146124_l) buttons.add(button.displayString);
-		for(ItemStack stack : serverPlayer.field_71071_by.field_70462_a) if(!stack.func_190926_b()) inventory.add(stack.toString());
 		System.out.println("== " + step + "\n  title: " + FontRenderer.drawn.get(0) + "\n  page: " + shown(7, 28) + "\n  selected: " + shown(28, 29) + ", needs " + shown(29, 34) + "\n  enabled buttons: " + buttons
-				+ "\n  inventory: " + inventory + ", drops: " + serverWorld.drops + "\n  sounds: " + Minecraft.func_71410_x().func_147118_V().lastSound + "; " + serverWorld.lastSound);
+				+ "\n  inventory: " + inventory() + ", drops: " + serverWorld.drops + "\n  sounds: " + Minecraft.func_71410_x().func_147118_V().lastSound + "; " + serverWorld.lastSound);
 	}
 
 	public static void main(String[] args) throws Exception {
