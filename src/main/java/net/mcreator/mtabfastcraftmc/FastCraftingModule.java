@@ -14,6 +14,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiContainer;
+import net.minecraft.client.gui.inventory.GuiContainerCreative;
 import net.minecraft.client.gui.inventory.GuiInventory;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.client.settings.KeyBinding;
@@ -623,7 +624,8 @@ public class FastCraftingModule extends ElementsMTABfastcraftMC.ModElement {
 
 		@SubscribeEvent public void onGuiKeyboardInput(GuiScreenEvent.KeyboardInputEvent.Post event) {
 			Minecraft mc = Minecraft.func_71410_x();
-			if(isEligibleInventoryGui(mc.field_71462_r) && FastCraftingModule.keyBindCraft2x2 != null) {
+			// The creative search tab types the key into its field
+			if(isEligibleInventoryGui(mc.field_71462_r) && FastCraftingModule.keyBindCraft2x2 != null && !(mc.field_71462_r instanceof GuiContainerCreative && ((GuiContainerCreative) mc.field_71462_r).func_147056_g() == CreativeTabs.field_78027_g.func_78021_a())) {
 				if(Keyboard.getEventKeyState()) { int eventKey = Keyboard.getEventKey(); if(eventKey == FastCraftingModule.keyBindCraft2x2.func_151463_i()) { mc.field_71439_g.func_71053_j(); MTABfastcraftMC.PACKET_HANDLER.sendToServer(new PacketOpen2x2Gui()); event.setCanceled(true); } }
 			}
 		}
@@ -637,7 +639,7 @@ public class FastCraftingModule extends ElementsMTABfastcraftMC.ModElement {
 		}
 
 		private boolean isEligibleInventoryGui(GuiScreen screen) {
-			if (screen == null) return true; String name = screen.getClass().getName().toLowerCase();
+			if (screen == null) return true; String name = screen.getClass().getSimpleName().toLowerCase();
 			return screen instanceof GuiInventory || name.contains("inventory") || name.contains("creative") || name.contains("container");
 		}
 

@@ -13,7 +13,10 @@ import net.mcreator.mtabfastcraftmc.FastCraftingModule.ContainerFastCraft;
 import net.mcreator.mtabfastcraftmc.FastCraftingModule.GuiFastCraft;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.inventory.GuiChest;
+import net.minecraft.client.gui.inventory.GuiContainerCreative;
 import net.minecraft.client.gui.inventory.GuiInventory;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
@@ -73,10 +76,16 @@ public class ScreensTest {
 		assertEquals("2x2 Structures", title());
 	}
 
-	@Test public void anotherKeyTheFastCraftScreenItselfAndAHeldButtonOpenNothing() throws Exception {
+	@Test public void anotherKeyAChestTheCreativeSearchTheFastCraftScreenAndAHeldButtonOpenNothing() throws Exception {
 		mc.displayGuiScreen(new GuiInventory(clientPlayer));
 		assertFalse(key(Keyboard.KEY_E));
 		assertTrue(mc.field_71462_r instanceof GuiInventory);
+		mc.displayGuiScreen(new GuiChest(clientPlayer.field_71069_bz));
+		assertFalse(key(Keyboard.KEY_C));
+		assertTrue(mc.field_71462_r instanceof GuiChest);
+		GuiContainerCreative.selectedTab = CreativeTabs.field_78027_g.func_78021_a(); mc.displayGuiScreen(new GuiContainerCreative(clientPlayer));
+		assertFalse(key(Keyboard.KEY_C));
+		assertTrue(mc.field_71462_r instanceof GuiContainerCreative);
 		rightClick(serverPlayer, TABLE);
 		key(Keyboard.KEY_C);
 		assertEquals("Structures", title());
