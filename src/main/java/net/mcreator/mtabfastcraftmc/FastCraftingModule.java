@@ -106,7 +106,6 @@ public class FastCraftingModule extends ElementsMTABfastcraftMC.ModElement {
 		}
 	}
 
-	// === 2x2 RECIPE CHECK ===
 	public static boolean is2x2Recipe(IRecipe recipe) {
 		if(recipe == null) return false;
 		int width = -1, height = -1;
@@ -327,7 +326,6 @@ public class FastCraftingModule extends ElementsMTABfastcraftMC.ModElement {
 		return true;
 	}
 
-	// === CATEGORY & SORTING LOGIC ===
 	public static int getRecipeCategory(IRecipe recipe) {
 		ItemStack output = recipe.func_77571_b(); if(output.func_190926_b()) return 6;
 		Item item = output.func_77973_b();
