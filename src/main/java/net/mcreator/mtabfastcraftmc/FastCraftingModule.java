@@ -315,12 +315,8 @@ public class FastCraftingModule extends ElementsMTABfastcraftMC.ModElement {
 		for(int i = 0; i < player.field_71071_by.func_70302_i_(); i++) invCopy.add(player.field_71071_by.func_70301_a(i).func_77946_l());
 		for(Ingredient ing : ingredients) {
 			if(ing == Ingredient.field_193370_a) continue;
-			boolean found = false; ItemStack[] matching = getIngredientStacks(ing);
-			if(matching != null && matching.length > 0) {
-				for(ItemStack stack : invCopy) { if(!stack.func_190926_b() && ing.apply(stack)) { stack.func_190918_g(1); found = true; break; } }
-			} else {
-				for(ItemStack stack : invCopy) { if(!stack.func_190926_b() && ing.apply(stack)) { stack.func_190918_g(1); found = true; break; } }
-			}
+			boolean found = false;
+			for(ItemStack stack : invCopy) { if(!stack.func_190926_b() && ing.apply(stack)) { stack.func_190918_g(1); found = true; break; } }
 			if(!found) return false;
 		}
 		return true;
@@ -505,8 +501,8 @@ public class FastCraftingModule extends ElementsMTABfastcraftMC.ModElement {
 							showStack.func_190920_e(gi.count);
 							container.virtualStacks.set(29 + i, showStack);
 						} else {
-							ItemStack foundInInventory = ItemStack.field_190927_a; int totalCount = 0;
-							for (ItemStack s : player.field_71071_by.field_70462_a) if (!s.func_190926_b() && gi.ingredient.apply(s)) { foundInInventory = s; totalCount += s.func_190916_E(); }
+							ItemStack foundInInventory = ItemStack.field_190927_a;
+							for (ItemStack s : player.field_71071_by.field_70462_a) if (!s.func_190926_b() && gi.ingredient.apply(s)) foundInInventory = s;
 							if (!foundInInventory.func_190926_b()) {
 								ItemStack showStack = foundInInventory.func_77946_l(); showStack.func_190920_e(gi.count);
 								container.virtualStacks.set(29 + i, showStack);
