@@ -374,7 +374,7 @@ public class FastCraftingModule extends ElementsMTABfastcraftMC.ModElement {
 
 		public ContainerFastCraft(net.minecraft.entity.player.EntityPlayer player) {
 			for(int i = 0; i < 7; i++) { int tx = 15 + i * 32; int ty = 6; this.func_75146_a(new SlotFastCraft(this, i, tx, ty)); }
-			for(int i = 0; i < 21; i++) { int gridX = 28 + (i % 7) * 28; int gridY = 45 + (i / 7) * 22; this.func_75146_a(new SlotFastCraft(this, 7 + i, gridX, gridY)); }
+			for(int i = 0; i < GuiFastCraft.ITEMS_PER_PAGE; i++) { int gridX = 28 + (i % 7) * 28; int gridY = 45 + (i / 7) * 22; this.func_75146_a(new SlotFastCraft(this, 7 + i, gridX, gridY)); }
 			this.func_75146_a(new SlotFastCraft(this, 28, 15, 115));
 			for(int i = 0; i < 5; i++) { int ingX = 63 + i * 18; int ingY = 127; this.func_75146_a(new SlotFastCraft(this, 29 + i, ingX, ingY)); }
 			for(int i = 9; i < 36; ++i) { this.func_75146_a(new Slot(player.field_71071_by, i, 47 + (i % 9) * 18, 156 + (i - 9) / 9 * 18)); }
