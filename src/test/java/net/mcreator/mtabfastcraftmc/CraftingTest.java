@@ -32,7 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
-// J4 and J5: browsing and crafting from the screen, and the rules they rest on
+// Browsing and crafting from the screen, and the rules they rest on
 public class CraftingTest {
 	@Before public void setUp() { load(Side.CLIENT); MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(serverPlayer, TABLE)); }
 

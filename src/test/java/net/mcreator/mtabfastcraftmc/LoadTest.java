@@ -14,7 +14,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
-// J1: the mod loads as the host loads it
+// The mod loads as the host loads it
 public class LoadTest {
 	@Test public void clientLoadRegistersGuiHandlerMessagesAndKeyC() {
 		FastCraftExample.load(Side.CLIENT);

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 
-// J2 and J3: the screens open from the crafting table, the key, the mouse button and the controller
+// The screens open from the crafting table, the key, the mouse button and the controller
 public class ScreensTest {
 	private final Minecraft mc = Minecraft.func_71410_x();
 
